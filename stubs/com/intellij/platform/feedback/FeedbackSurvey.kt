@@ -35,10 +35,10 @@ interface ExternalFeedbackSurveyConfig {
 class ExternalFeedbackSurveyType<T : ExternalFeedbackSurveyConfig>(private val config: T) : FeedbackSurveyType<T> {
   override fun showNotification(project: Project, forTest: Boolean) {
     // The stand-in host is a release build, so a survey that requires an EAP build is not offered.
-    val suitable = config.checkIdeIsSuitable() &&
-                   java.time.LocalDate.now().toKotlinLocalDate() <= config.lastDayOfFeedbackCollection &&
-                   !config.requireIdeEAP && config.checkExtraConditionSatisfied(project)
-    if (!forTest && !suitable) return
+    val shown = forTest || config.checkIdeIsSuitable() &&
+                java.time.LocalDate.now().toKotlinLocalDate() <= config.lastDayOfFeedbackCollection &&
+                !config.requireIdeEAP && config.checkExtraConditionSatisfied(project)
+    if (!shown) return
     val notification = config.createNotification(project, forTest)
     println("[${notification.groupId}] ${notification.title}: ${notification.content}\n" +
             "  ${config.getRespondNotificationActionLabel()} -> ${config.getUrlToSurvey(project)}\n  ${config.getCancelNotificationActionLabel()}")
