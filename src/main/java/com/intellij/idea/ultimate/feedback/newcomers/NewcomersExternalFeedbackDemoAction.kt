@@ -13,7 +13,6 @@ internal class NewcomersExternalFeedbackDemoAction : AnAction(
 ) {
 
   override fun actionPerformed(e: AnActionEvent) {
-    val evaluation = GeneralLicenseManager.getInstance().platformLicenseInfo.isEvaluation
     val logger = Logger.getInstance(NewcomersExternalFeedbackDemoAction::class.java)
     // Logs the same evaluation flag that checkExtraConditionSatisfied requires, so the demo shows
     // whether that condition holds.

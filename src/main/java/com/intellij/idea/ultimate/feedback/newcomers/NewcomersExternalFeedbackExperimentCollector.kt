@@ -34,7 +34,7 @@ object NewcomersExternalFeedbackExperimentCollector : CounterUsagesCollector() {
    * notification is built.
    */
   internal fun logExperimentState() {
-    val isEnabled = (IdeStartupExperiment.isFeedbackSurveyExperimentEnabled)
+    val isEnabled = IdeStartupExperiment.isFeedbackSurveyExperimentEnabled
     log.info("Newcomers External Feedback Survey isEnabled = $isEnabled, Group Kind = ${IdeStartupExperiment.experimentGroupKind}, Group Number = ${IdeStartupExperiment.experimentGroup}")
     EXPERIMENT_STATE.log(IdeStartupExperiment.experimentGroupKind, IdeStartupExperiment.experimentGroup, isEnabled)
   }
